@@ -1,0 +1,5 @@
+package dalrivia.mdonghua;
+
+public interface WHMyInterface {
+    void qsayYourName();
+}
