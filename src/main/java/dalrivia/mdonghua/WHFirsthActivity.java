@@ -22,7 +22,7 @@ public class WHFirsthActivity extends Activity {
     private static final int AD_TIME_OUT = 3000;
     private static final String TAG = "SplashActivity";
     private String Lgetstr;
-    WHUXYinsiDialog mMyyDialog;
+    WHUQuitDialog mMyyDialog;
     private boolean mForceGoMain;
     Handler qLhandlerone;
     private FrameLayout qmSplashContainer;
@@ -74,7 +74,7 @@ public class WHFirsthActivity extends Activity {
 
     private void geetdialog() {
         View inflate = getLayoutInflater().inflate(R.layout.yinsidialog_layout, null);
-        this.mMyyDialog = new WHUXYinsiDialog(this, 0, 0, inflate, R.style.MyUsualDialog, new WHUXYinsiDialog.LeaveMyDialogListener() {
+        this.mMyyDialog = new WHUQuitDialog(this, 0, 0, inflate, R.style.MyUsualDialog, new WHUQuitDialog.LeaveMyDialogListener() {
             @Override
             public void onClick(View view) {
                 int id = view.getId();

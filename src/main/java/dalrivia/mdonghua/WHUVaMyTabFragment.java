@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
+import dalrivia.mdonghua.whiteboard.module.main.ZYMainActivity;
+
 public class WHUVaMyTabFragment extends Fragment implements View.OnClickListener {
     RelativeLayout UVrlmeevaluate;
     RelativeLayout UVrlmefeedback;
@@ -61,7 +63,7 @@ public class WHUVaMyTabFragment extends Fragment implements View.OnClickListener
                 startActivity(new Intent(getActivity(), VSYinshiActivity.class));
                 return;
             case R.id.rl_me_feedback:
-                startActivity(new Intent(getActivity(), MainActivity.class));
+                startActivity(new Intent(getActivity(), ZYMainActivity.class));
                 return;
             case R.id.rl_me_protocol:
                 startActivity(new Intent(getActivity(), WHUXieyiActivity.class));

@@ -8,7 +8,7 @@ public class qAppManager {
 
     private static qAppManager qinstance;
 
-    private static Stack<Activity> qactivityStack;
+    private static Stack<Activity> qactivityStack = new Stack<>();
 
     private qAppManager() {
     }
@@ -21,6 +21,16 @@ public class qAppManager {
         }
 
         return qinstance;
+    }
+
+    //添加Activity到堆栈
+    public void addActivity(Activity activity) {
+        qactivityStack.add(activity);
+    }
+
+    //从堆栈移除Activity
+    public void removeActivity(Activity activity) {
+        qactivityStack.remove(activity);
     }
 
     //获取当前Activity

@@ -188,10 +188,12 @@ public class qApplicationController extends Application {
             }
 
             public void onActivityDestroyed(Activity activity) {
+                qAppManager.qgetAppManager().removeActivity(activity);
             }
 
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 qmActivity = activity;
+                qAppManager.qgetAppManager().addActivity(activity);
             }
         });
 

@@ -115,7 +115,7 @@ public class qBaobeikanTabFragment extends Fragment
      * order must follow the rows built from images and titles.
      */
     String[] playfileURL=new String[]{
-            "http://media.example/guangchangwu/guangchangwu_01.mp4",
+            "http://media.example/baobaokan/touhua/329209900.mp4",
             "http://media.example/baobaokan/touhua/329210100.mp4",
             "http://media.example/baobaokan/touhua/329210500.mp4",
             "http://media.example/baobaokan/touhua/329210700.mp4",
