@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
@@ -118,12 +118,18 @@ public class WhiteboardTest {
         assertEquals(ToolImages.toolIcons[2], activity.brushIconRes);
 
         activity.findViewById(R.id.xiangpicha).performClick();
+        assertEquals(View.INVISIBLE, grid.getVisibility());
         stroke();
         touch(MotionEvent.ACTION_DOWN, 100, 80);
         touch(MotionEvent.ACTION_MOVE, 100, 120);
         touch(MotionEvent.ACTION_UP, 100, 120);
         assertEquals(Color.WHITE, pixel(30, 10));
         assertEquals(Color.WHITE, pixel(100, 100));
+
+        activity.findViewById(R.id.huabi).performClick();
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        stroke();
+        assertEquals(activity.getResources().getColor(ToolImages.brushResIds[0]), pixel(30, 10));
     }
 
     @Test
@@ -132,7 +138,7 @@ public class WhiteboardTest {
         File[] saved = Environment.getExternalStorageDirectory().listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("test1\\d+\\.jpg"));
-        assertNotNull(android.graphics.BitmapFactory.decodeFile(saved[0].getPath()));
+        assertNotNull(BitmapFactory.decodeFile(saved[0].getPath()));
     }
 
     @Test
