@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -139,6 +140,14 @@ public class WhiteboardTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("test1\\d+\\.jpg"));
         assertNotNull(BitmapFactory.decodeFile(saved[0].getPath()));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("截图成功"));
+    }
+
+    @Test
+    public void failedScreenshotIsNotReportedAsSaved() {
+        assertTrue(Environment.getExternalStorageDirectory().delete());
+        activity.findViewById(R.id.jieping).performClick();
+        assertEquals("截图保存失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -164,19 +164,21 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
     /**
      * 保存bitmap到文件
      */
-    public final void saveViewToFile(View view,String strFileName){
+    public final boolean saveViewToFile(View view,String strFileName){
         try {
             // ARGB_8888 uses 4 bytes per pixel, so a 1080x1920 view needs about 8.3 MB. A zero
-            // width or height throws here. Every failure is only printed, so the caller gets no
-            // signal.
+            // width or height throws here. Every failure is printed and returns false.
             Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas();
             canvas.setBitmap(bitmap);
             view.draw(canvas);
             FileOutputStream out = new FileOutputStream(strFileName);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
+            return saved;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
     }
@@ -408,10 +410,12 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
                     // root.
                     String pathString = "/test1" + System.currentTimeMillis() + ".jpg";
                     //保存bitmap到文件
-                    saveViewToFile(getWindow().getDecorView(), sdSardDir+pathString);
-                    // The decor view covers the whole window, toolbar included. This toast is
-                    // shown whether or not saveViewToFile succeeded.
-                    Toast.makeText(ZYMainActivity.this, "截图成功并保存在"+sdSardDir+pathString+"路径下", Toast.LENGTH_LONG).show();
+                    // The decor view covers the whole window, toolbar included.
+                    if (saveViewToFile(getWindow().getDecorView(), sdSardDir+pathString)) {
+                        Toast.makeText(ZYMainActivity.this, "截图成功并保存在"+sdSardDir+pathString+"路径下", Toast.LENGTH_LONG).show();
+                    } else {
+                        Toast.makeText(ZYMainActivity.this, "截图保存失败", Toast.LENGTH_LONG).show();
+                    }
                 } else {
                     Toast.makeText(ZYMainActivity.this, "sdcard不可用", Toast.LENGTH_LONG).show();
                 }
