@@ -22,9 +22,9 @@ public class WHFirsthActivity extends Activity {
     private static final int AD_TIME_OUT = 3000;
     private static final String TAG = "SplashActivity";
     private String Lgetstr;
-    WHUQuitDialog mMyyDialog;
+    WHUQuitDialog mPrivacyDialog;
     private boolean mForceGoMain;
-    Handler qLhandlerone;
+    Handler handler;
     private FrameLayout qmSplashContainer;
     private TTAdNative qmTTAdNative;
     private String qstatus;
@@ -40,67 +40,67 @@ public class WHFirsthActivity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
         if (!WNetworkUtils.qisNetworkAvailable(this)) {
-            Toast.makeText(getApplicationContext(), "网络不给力，检查下网络吧", 0).show();
+            Toast.makeText(getApplicationContext(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
             return;
         }
-        this.qdialog_on = Integer.parseInt(getSharedPreferences("SamSarah", 0).getString("name", "1"));
+        this.qdialog_on = Integer.parseInt(getSharedPreferences("SamSarah", MODE_PRIVATE).getString("name", "1"));
         if (this.qdialog_on == 1) {
-            initPoppuptWindow();
-            geetdialog();
+            initPopupWindow();
+            showPrivacyDialog();
         } else {
-            this.qLhandlerone = LgetHandler();
-            qLThreadStart();
+            this.handler = createHandler();
+            startConfigThread();
         }
     }
 
-    protected void initPoppuptWindow() {
+    protected void initPopupWindow() {
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.alpha = 0.6f;
         getWindow().setAttributes(attributes);
-        getWindow().addFlags(2);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
-    private void clossePopupWindow() {
+    private void closePopupWindow() {
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.alpha = 1.0f;
         getWindow().setAttributes(attributes);
     }
 
-    public void cunchu_sshuju() {
-        SharedPreferences.Editor edit = getSharedPreferences("SamSarah", 0).edit();
+    public void cunchu_shuju() {
+        SharedPreferences.Editor edit = getSharedPreferences("SamSarah", MODE_PRIVATE).edit();
         edit.putString("name", "0");
         edit.commit();
     }
 
-    private void geetdialog() {
+    private void showPrivacyDialog() {
         View inflate = getLayoutInflater().inflate(R.layout.yinsidialog_layout, null);
-        this.mMyyDialog = new WHUQuitDialog(this, 0, 0, inflate, R.style.MyUsualDialog, new WHUQuitDialog.LeaveMyDialogListener() {
+        this.mPrivacyDialog = new WHUQuitDialog(this, 0, 0, inflate, R.style.MyUsualDialog, new WHUQuitDialog.LeaveMyDialogListener() {
             @Override
             public void onClick(View view) {
                 int id = view.getId();
                 if (id != R.id.textView_canel) {
                     if (id == R.id.textview_ok) {
-                        WHFirsthActivity.this.mMyyDialog.cancel();
-                        WHFirsthActivity.this.clossePopupWindow();
-                        WHFirsthActivity.this.cunchu_sshuju();
-                        WHFirsthActivity.this.qLhandlerone = WHFirsthActivity.this.LgetHandler();
-                        WHFirsthActivity.this.qLThreadStart();
+                        WHFirsthActivity.this.mPrivacyDialog.cancel();
+                        WHFirsthActivity.this.closePopupWindow();
+                        WHFirsthActivity.this.cunchu_shuju();
+                        WHFirsthActivity.this.handler = WHFirsthActivity.this.createHandler();
+                        WHFirsthActivity.this.startConfigThread();
                         return;
                     }
                     return;
                 }
-                WHFirsthActivity.this.mMyyDialog.cancel();
-                WHFirsthActivity.this.clossePopupWindow();
+                WHFirsthActivity.this.mPrivacyDialog.cancel();
+                WHFirsthActivity.this.closePopupWindow();
                 WHFirsthActivity.this.finish();
                 System.exit(0);
             }
         });
-        this.mMyyDialog.setCancelable(false);
-        this.mMyyDialog.show();
+        this.mPrivacyDialog.setCancelable(false);
+        this.mPrivacyDialog.show();
     }
 
     // Fetches the remote config entry for the current market and splits it into list
-    private void qLThreadStart() {
+    private void startConfigThread() {
         new Thread() {
             @Override
             public void run() {
@@ -119,7 +119,7 @@ public class WHFirsthActivity extends Activity {
                     } else {
                         WHFirsthActivity.this.Lgetstr = qDMethod.getBlogNetDate("http://www.app-config.example/huawei_csdnurl.html", "动画1软件开始(.*?)动画1软件结束");
                     }
-                    WHFirsthActivity.this.LStringSplit(WHFirsthActivity.this.Lgetstr, WHFirsthActivity.this.parameter, ",");
+                    WHFirsthActivity.this.stringSplit(WHFirsthActivity.this.Lgetstr, WHFirsthActivity.this.parameter, ",");
                     if (WHFirsthActivity.this.list.get(7) != null) {
                         WHFirsthActivity.this.httpurl = WHFirsthActivity.this.list.get(7);
                     }
@@ -132,20 +132,19 @@ public class WHFirsthActivity extends Activity {
                     e.printStackTrace();
                     message.what = -1;
                 }
-                WHFirsthActivity.this.qLhandlerone.sendMessage(message);
+                WHFirsthActivity.this.handler.sendMessage(message);
             }
         }.start();
     }
 
-    public void LStringSplit(String str, String[] strArr, String str2) {
-        String[] split = new String[str.split(str2).length];
-        for (String str3 : str.split(str2)) {
-            this.list.add(str3);
-            System.out.println(str3);
+    public void stringSplit(String text, String[] parts, String separator) {
+        for (String part : text.split(separator)) {
+            this.list.add(part);
+            System.out.println(part);
         }
     }
 
-    private Handler LgetHandler() {
+    private Handler createHandler() {
         return new Handler() {
             @Override
             public void handleMessage(Message message) {
@@ -162,7 +161,7 @@ public class WHFirsthActivity extends Activity {
                         WKeys.qputniceurl(WHFirsthActivity.this.list.get(8));
                         WKeys.qputtenurl(WHFirsthActivity.this.list.get(9));
                         qApplicationController.total_value = Integer.parseInt(WHFirsthActivity.this.list.get(1));
-                        SharedPreferences sharedPreferences = WHFirsthActivity.this.getSharedPreferences("SamSarah", 0);
+                        SharedPreferences sharedPreferences = WHFirsthActivity.this.getSharedPreferences("SamSarah", MODE_PRIVATE);
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         if (Integer.parseInt(sharedPreferences.getString("duqu", "0")) == 0) {
                             edit.putString("cishuvalue", WHFirsthActivity.this.list.get(1));
