@@ -2,11 +2,14 @@ package dalrivia.mdonghua;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.URLSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -18,13 +21,13 @@ import android.widget.TextView;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
 public class WHUQuitDialog extends Dialog implements View.OnClickListener {
-    private RelativeLayout PmAdContainer;
+    private RelativeLayout mAdContainer;
     ViewGroup bannerContainer1;
     String qposId;
     private TTAdNative qmTTAdNative;
     private FrameLayout qbmAdContainer;
-    private LeaveMyDialogListener Ulistener;
-    private Context Umcontext;
+    private LeaveMyDialogListener listener;
+    private Context mContext;
     private String qcsjorgdt = "";
     String text1;
     String text2;
@@ -34,15 +37,15 @@ public class WHUQuitDialog extends Dialog implements View.OnClickListener {
         void onClick(View view);
     }
 
-    public WHUQuitDialog(Context context, int i, int i2, View view, int i3, LeaveMyDialogListener leaveMyDialogListener) {
-        super(context, i3);
+    public WHUQuitDialog(Context context, int i, int i2, View view, int themeResId, LeaveMyDialogListener leaveMyDialogListener) {
+        super(context, themeResId);
         setContentView(view);
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
-        this.Ulistener = leaveMyDialogListener;
-        this.Umcontext = context;
+        this.listener = leaveMyDialogListener;
+        this.mContext = context;
     }
 
     @Override
@@ -59,10 +62,10 @@ public class WHUQuitDialog extends Dialog implements View.OnClickListener {
             @Override
             public void updateDrawState(TextPaint textPaint) {
                 super.updateDrawState(textPaint);
-                textPaint.setColor(-16776961);
+                textPaint.setColor(Color.BLUE);
                 textPaint.setUnderlineText(false);
             }
-        }, 0, 0, 33);
+        }, 0, 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new URLSpan("") {
             @Override
             public void onClick(View view) {
@@ -71,10 +74,10 @@ public class WHUQuitDialog extends Dialog implements View.OnClickListener {
             @Override
             public void updateDrawState(TextPaint textPaint) {
                 super.updateDrawState(textPaint);
-                textPaint.setColor(-16776961);
+                textPaint.setColor(Color.BLUE);
                 textPaint.setUnderlineText(false);
             }
-        }, 0, 0, 33);
+        }, 0, 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new URLSpan("") {
             @Override
             public void onClick(View view) {
@@ -83,20 +86,18 @@ public class WHUQuitDialog extends Dialog implements View.OnClickListener {
             @Override
             public void updateDrawState(TextPaint textPaint) {
                 super.updateDrawState(textPaint);
-                textPaint.setColor(-16776961);
+                textPaint.setColor(Color.BLUE);
                 textPaint.setUnderlineText(false);
             }
-        }, 0, 0, 33);
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(-7829368);
-        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(-7829368);
-        spannableStringBuilder.setSpan(foregroundColorSpan, 0, 0, 33);
-        spannableStringBuilder.setSpan(foregroundColorSpan2, 0, 0, 33);
+        }, 0, 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.GRAY), 0, 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.GRAY), 0, 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setOnClickListener(this);
         textView2.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        this.Ulistener.onClick(view);
+        this.listener.onClick(view);
     }
 }
