@@ -7,26 +7,25 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.List;
 
 public class WHUVaFmPagerAdapter extends FragmentStatePagerAdapter {
-    private FragmentManager UVfm;
-    private List<Fragment> qUVfragmentList;
+    private FragmentManager fm;
+    private List<Fragment> fragmentList;
 
     public WHUVaFmPagerAdapter(List<Fragment> list, FragmentManager fragmentManager) {
         super(fragmentManager);
-        this.qUVfragmentList = list;
-        this.UVfm = fragmentManager;
+        this.fragmentList = list;
+        this.fm = fragmentManager;
     }
 
     @Override
     public int getCount() {
-        List<Fragment> list = this.qUVfragmentList;
-        if (list == null || list.isEmpty()) {
+        if (this.fragmentList == null || this.fragmentList.isEmpty()) {
             return 0;
         }
-        return this.qUVfragmentList.size();
+        return this.fragmentList.size();
     }
 
     @Override
     public Fragment getItem(int i) {
-        return this.qUVfragmentList.get(i);
+        return this.fragmentList.get(i);
     }
 }

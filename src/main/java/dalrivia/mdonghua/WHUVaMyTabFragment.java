@@ -2,6 +2,7 @@ package dalrivia.mdonghua;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -15,46 +16,46 @@ import androidx.fragment.app.Fragment;
 import dalrivia.mdonghua.whiteboard.module.main.ZYMainActivity;
 
 public class WHUVaMyTabFragment extends Fragment implements View.OnClickListener {
-    RelativeLayout UVrlmeevaluate;
-    RelativeLayout UVrlmefeedback;
-    RelativeLayout UVrlmeprotocol;
+    RelativeLayout rlMeEvaluate;
+    RelativeLayout rlMeFeedback;
+    RelativeLayout rlMeProtocol;
     RelativeLayout Vrl_me_evaluate;
     RelativeLayout Vrl_me_yinshi;
-    WHUQuitDialog YWYmQuitDialog;
+    WHUQuitDialog mQuitDialog;
     private View view;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.view = layoutInflater.inflate(R.layout.fragent_me, viewGroup, false);
-        VinitLayout();
+        initLayout();
         return this.view;
     }
 
-    public void VinitLayout() {
-        this.UVrlmeevaluate = (RelativeLayout) this.view.findViewById(R.id.Vrl_me_evaluate);
+    public void initLayout() {
+        this.rlMeEvaluate = (RelativeLayout) this.view.findViewById(R.id.Vrl_me_evaluate);
         this.Vrl_me_evaluate = (RelativeLayout) this.view.findViewById(R.id.Vrl_me_evaluate);
-        this.UVrlmefeedback = (RelativeLayout) this.view.findViewById(R.id.rl_me_feedback);
-        this.UVrlmeprotocol = (RelativeLayout) this.view.findViewById(R.id.rl_me_protocol);
+        this.rlMeFeedback = (RelativeLayout) this.view.findViewById(R.id.rl_me_feedback);
+        this.rlMeProtocol = (RelativeLayout) this.view.findViewById(R.id.rl_me_protocol);
         this.Vrl_me_yinshi = (RelativeLayout) this.view.findViewById(R.id.Vrl_me_yinshi);
         this.Vrl_me_yinshi.setOnClickListener(this);
         this.Vrl_me_evaluate.setOnClickListener(this);
-        this.UVrlmefeedback.setOnClickListener(this);
-        this.UVrlmeprotocol.setOnClickListener(this);
+        this.rlMeFeedback.setOnClickListener(this);
+        this.rlMeProtocol.setOnClickListener(this);
     }
 
-    public static boolean UVhasAnyMarketInstalled(Context context) {
+    public static boolean hasAnyMarketInstalled(Context context) {
         Intent intent = new Intent();
         intent.setData(Uri.parse("market://details?id=android.browser"));
-        return context.getPackageManager().queryIntentActivities(intent, 65536).size() != 0;
+        return context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() != 0;
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.Vrl_me_evaluate:
-                if (UVhasAnyMarketInstalled(getActivity())) {
+                if (hasAnyMarketInstalled(getActivity())) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getActivity().getPackageName()));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     return;
                 }
@@ -74,13 +75,13 @@ public class WHUVaMyTabFragment extends Fragment implements View.OnClickListener
     }
 
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        YWYQuitdialog();
+        showQuitDialog();
         return true;
     }
 
-    private void YWYQuitdialog() {
+    private void showQuitDialog() {
         View inflate = getLayoutInflater().inflate(R.layout.quitdialog_layout, (ViewGroup) null);
-        this.YWYmQuitDialog = new WHUQuitDialog(getActivity(), 0, 0, inflate, R.style.MyUsualDialog, new WHUQuitDialog.LeaveMyDialogListener() {
+        this.mQuitDialog = new WHUQuitDialog(getActivity(), 0, 0, inflate, R.style.MyUsualDialog, new WHUQuitDialog.LeaveMyDialogListener() {
             @Override
             public void onClick(View view) {
                 int id = view.getId();
@@ -89,11 +90,11 @@ public class WHUVaMyTabFragment extends Fragment implements View.OnClickListener
                         System.exit(0);
                     }
                 } else {
-                    WHUVaMyTabFragment.this.YWYmQuitDialog.cancel();
+                    WHUVaMyTabFragment.this.mQuitDialog.cancel();
                 }
             }
         });
-        this.YWYmQuitDialog.setCancelable(false);
-        this.YWYmQuitDialog.show();
+        this.mQuitDialog.setCancelable(false);
+        this.mQuitDialog.show();
     }
 }

@@ -17,33 +17,33 @@ public class WHUVaNetworkChange extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
-        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(0);
-        NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(1);
+        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         this.activity = (Activity) context;
         if (networkInfo == null && networkInfo2 == null) {
-            UVsetNetworkMethod(context);
+            setNetworkMethod(context);
         } else if (networkInfo == null && networkInfo2 != null) {
             if (!networkInfo2.isConnected()) {
-                UVsetNetworkMethod(context);
+                setNetworkMethod(context);
             }
         } else if (networkInfo != null && networkInfo2 == null) {
             if (!networkInfo.isConnected()) {
-                UVsetNetworkMethod(context);
+                setNetworkMethod(context);
             }
         } else if (!networkInfo.isConnected() && !networkInfo2.isConnected()) {
-            UVsetNetworkMethod(context);
+            setNetworkMethod(context);
         } else {
             networkInfo2.isConnected();
             networkInfo.isConnected();
         }
     }
 
-    public void UVsetNetworkMethod(final Context context) {
+    public void setNetworkMethod(final Context context) {
         new AlertDialog.Builder(context).setCancelable(false).setTitle(R.string.title).setMessage(R.string.action_settings).setPositiveButton("设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 Intent intent;
-                if (Build.VERSION.SDK_INT > 10) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                     intent = new Intent("android.settings.WIRELESS_SETTINGS");
                 } else {
                     intent = new Intent();
