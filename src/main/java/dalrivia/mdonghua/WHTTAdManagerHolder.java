@@ -18,10 +18,10 @@ public class WHTTAdManagerHolder {
     }
 
     public static void init(Context context) {
-        GdoInit(context);
+        doInit(context);
     }
 
-    private static void GdoInit(Context context) {
+    private static void doInit(Context context) {
         if (!qsInit) {
             TTAdSdk.init(context, qbuildConfig(context));
             TTAdSdk.start(new TTAdSdk.Callback() {

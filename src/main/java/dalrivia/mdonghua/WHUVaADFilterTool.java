@@ -5,7 +5,7 @@ import android.content.Context;
 public class WHUVaADFilterTool {
     public static String murl = "";
 
-    public static String UVgetClearAdDivJs(Context context) {
+    public static String getClearAdDivJs(Context context) {
         String[] stringArray = context.getResources().getStringArray(R.array.adBlockDiv);
         String str = "javascript:";
         for (int i = 0; i < stringArray.length; i++) {
@@ -14,7 +14,7 @@ public class WHUVaADFilterTool {
         return str;
     }
 
-    public static boolean qUVhasAd(Context context, String str) {
+    public static boolean hasAd(Context context, String str) {
         for (String str2 : context.getResources().getStringArray(R.array.adBlockUrl)) {
             if (str.contains(str2)) {
                 return true;
@@ -23,7 +23,7 @@ public class WHUVaADFilterTool {
         return false;
     }
 
-    public static boolean qUVXhasAdtih(Context context, String str) {
+    public static boolean hasAdth(Context context, String str) {
         for (String str2 : context.getResources().getStringArray(R.array.adBlockUrlth)) {
             String[] split = str2.split(",");
             murl = split[1];

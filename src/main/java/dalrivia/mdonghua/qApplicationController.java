@@ -31,25 +31,25 @@ public class qApplicationController extends Application {
     public static final String BASE_URL = "http://192.168.155.1:8080/zhbj/";
     // 服务器地址
     public static final String url = "http://m.mgtv.com/sort/50/-a4-----------.html";
-    public static final String CSDDDNURL = "http://www.stories.example/huawei_csdnurl.html";
+    public static final String CSDNURL = "http://www.stories.example/huawei_csdnurl.html";
 
     // 家长控制模式：
-    public static int PARETAL_CONTROL_MODE_COUNT_DOWN = 1;
-    public static int PARETAL_CONTROL_MODE_TIME_INTERVAL = 2;
-    public static int PARETAL_CONTROL_MODE_TIME_FIXED = 3;
+    public static int PARENTAL_CONTROL_MODE_COUNT_DOWN = 1;
+    public static int PARENTAL_CONTROL_MODE_TIME_INTERVAL = 2;
+    public static int PARENTAL_CONTROL_MODE_TIME_FIXED = 3;
     public boolean qisShowing;
     /**
      * Group 1 captures the shortest text between the start and end markers.
      */
-    public static final String REGGGEX1 = "动画1软件开始(.*?)动画1软件结束";
+    public static final String REGEX1 = "动画1软件开始(.*?)动画1软件结束";
 
-    public static final String REGGGEX2 = "动画14软件开始(.*?)动画14软件结束";
+    public static final String REGEX2 = "动画14软件开始(.*?)动画14软件结束";
 
-    public static final String REGGGEX3 = "动画15软件开始(.*?)动画15软件结束";
+    public static final String REGEX3 = "动画15软件开始(.*?)动画15软件结束";
 
-    public static final String REGGGEX4 = "动画16软件开始(.*?)动画16软件结束";
+    public static final String REGEX4 = "动画16软件开始(.*?)动画16软件结束";
 
-    public static final String REGGGEX5 = "动画17软件开始(.*?)动画17软件结束";
+    public static final String REGEX5 = "动画17软件开始(.*?)动画17软件结束";
 
     public static final String FONTS = "fontSize";
 
@@ -67,7 +67,7 @@ public class qApplicationController extends Application {
     /**
      * 1 * 60 * 60 * 1000 = 3,600,000 milliseconds, one hour.
      */
-    public static long shijanjiange = 1 * 60 * 60 * 1000;//时间间隔
+    public static long shijianjiange = 1 * 60 * 60 * 1000;//时间间隔
 
 
     public int qgetInsertADNum() {

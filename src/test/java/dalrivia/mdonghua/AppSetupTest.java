@@ -109,10 +109,10 @@ public class AppSetupTest {
     @Test
     public void adFilterFindsAdsAndTheirReplacements() {
         Context context = RuntimeEnvironment.getApplication();
-        assertTrue(WHUVaADFilterTool.UVgetClearAdDivJs(context).contains("document.getElementById('ad_banner')"));
-        assertTrue(WHUVaADFilterTool.qUVhasAd(context, "http://ads.example/banner.js"));
-        assertFalse(WHUVaADFilterTool.qUVhasAd(context, "http://media.example/baobaokan/touhua/329209900.mp4"));
-        assertTrue(WHUVaADFilterTool.qUVXhasAdtih(context, "http://ads.example/video/1.mp4"));
+        assertTrue(WHUVaADFilterTool.getClearAdDivJs(context).contains("document.getElementById('ad_banner')"));
+        assertTrue(WHUVaADFilterTool.hasAd(context, "http://ads.example/banner.js"));
+        assertFalse(WHUVaADFilterTool.hasAd(context, "http://media.example/baobaokan/touhua/329209900.mp4"));
+        assertTrue(WHUVaADFilterTool.hasAdth(context, "http://ads.example/video/1.mp4"));
         assertEquals("http://media.example/blank.mp4", WHUVaADFilterTool.murl);
     }
 }
