@@ -241,15 +241,15 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
     /**
      * 显示画笔样式
      *
-     * @param paramArrayList 图标资源
+     * @param icons 图标资源
      */
-    public void showBrushes(int[] paramArrayList) {
+    public void showBrushes(int[] icons) {
 
         // The grid is looked up and given a new adapter on every call. showColorPicker relies on
         // toolGrid having been set here first. brushResIds must hold an entry for every position
         // in the array passed in.
         toolGrid = (GridView) findViewById(dalrivia.mdonghua.R.id.mshare_grroup);
-        ToolIconAdapter adapter = new ToolIconAdapter(this, paramArrayList);
+        ToolIconAdapter adapter = new ToolIconAdapter(this, icons);
         toolGrid.setAdapter(adapter);
         // The transparent selector hides the grid's default press highlight, so only the scale
         // animations mark the selection. At the end of this method selectedBrush is reset to the
@@ -258,9 +258,9 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
         // 监听事件
         toolGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectPenView(ZYMainActivity.this, view);
-                BrushConfig.selectedBrush= ToolImages.brushResIds[positon];
+                BrushConfig.selectedBrush= ToolImages.brushResIds[position];
 
             }
         });
@@ -294,11 +294,11 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
         // 监听事件
         toolGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectPenView(ZYMainActivity.this, view);
                 // Records the icon resource itself from toolIcons, not an entry from a separate
                 // table.
-                brushIconRes = ToolImages.toolIcons[positon];
+                brushIconRes = ToolImages.toolIcons[position];
             }
         });
 
@@ -404,15 +404,15 @@ public class ZYMainActivity extends ToolbarActivity<MainPresenter> implements Vi
                 highlightToolView(screenshotIcon);
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     //设置文件目录
-                    File sdSardDir = Environment.getExternalStorageDirectory();
+                    File sdCardDir = Environment.getExternalStorageDirectory();
                     // With currentTimeMillis 123456 the name is "/test1123456.jpg", because the
                     // "1" runs straight into the digits. The file goes in the external storage
                     // root.
                     String pathString = "/test1" + System.currentTimeMillis() + ".jpg";
                     //保存bitmap到文件
                     // The decor view covers the whole window, toolbar included.
-                    if (saveViewToFile(getWindow().getDecorView(), sdSardDir+pathString)) {
-                        Toast.makeText(ZYMainActivity.this, "截图成功并保存在"+sdSardDir+pathString+"路径下", Toast.LENGTH_LONG).show();
+                    if (saveViewToFile(getWindow().getDecorView(), sdCardDir+pathString)) {
+                        Toast.makeText(ZYMainActivity.this, "截图成功并保存在"+sdCardDir+pathString+"路径下", Toast.LENGTH_LONG).show();
                     } else {
                         Toast.makeText(ZYMainActivity.this, "截图保存失败", Toast.LENGTH_LONG).show();
                     }
