@@ -14,13 +14,13 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
  */
 public class WHCsjSplashActivity extends Activity {
     private static final int AD_TIME_OUT = 3000;
-    private FrameLayout qmSplashContainer;
+    private FrameLayout mSplashContainer;
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
-        qmSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
         WHTTAdManagerHolder.init(this);
         TTAdNative adNative = WHTTAdManagerHolder.get().createAdNative(this);
         AdSlot adSlot = new AdSlot.Builder().setCodeId("YOUR_CODE_ID").build();
@@ -37,8 +37,8 @@ public class WHCsjSplashActivity extends Activity {
 
             @Override
             public void onSplashAdLoad(TTSplashAd ad) {
-                qmSplashContainer.removeAllViews();
-                qmSplashContainer.addView(ad.getSplashView());
+                mSplashContainer.removeAllViews();
+                mSplashContainer.addView(ad.getSplashView());
                 ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                     @Override
                     public void onAdSkip() {

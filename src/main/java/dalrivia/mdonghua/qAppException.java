@@ -10,10 +10,10 @@ public class qAppException implements Thread.UncaughtExceptionHandler {
 
     private static final String TAG = qAppException.class.getSimpleName();
 
-    private final Thread.UncaughtExceptionHandler qdefaultHandler;
+    private final Thread.UncaughtExceptionHandler defaultHandler;
 
     private qAppException() {
-        qdefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     }
 
     public static qAppException qgetAppExceptionHandler(Context context) {
@@ -23,8 +23,8 @@ public class qAppException implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
         Log.e(TAG, "uncaught exception in " + thread.getName(), throwable);
-        if (qdefaultHandler != null) {
-            qdefaultHandler.uncaughtException(thread, throwable);
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(thread, throwable);
         }
     }
 }

@@ -19,42 +19,42 @@ import dalrivia.mdonghua.fragment.qBaobeikanTabFragment;
  * switch the page.
  */
 public class qFirstImplementionsActivity extends AppCompatActivity implements View.OnClickListener {
-    private WHUMyViewPager qviewPager;
-    private WHUVaMyTabFragment qmyTabFragment;
-    private WHUVaNetworkChange qnetworkChange;
+    private WHUMyViewPager viewPager;
+    private WHUVaMyTabFragment myTabFragment;
+    private WHUVaNetworkChange networkChange;
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_first);
-        qmyTabFragment = new WHUVaMyTabFragment();
+        myTabFragment = new WHUVaMyTabFragment();
         List<Fragment> list = new ArrayList<>();
         list.add(new qBaobeikanTabFragment());
-        list.add(qmyTabFragment);
-        qviewPager = (WHUMyViewPager) findViewById(R.id.viewpager);
-        qviewPager.setAdapter(new WHUVaFmPagerAdapter(list, getSupportFragmentManager()));
+        list.add(myTabFragment);
+        viewPager = findViewById(R.id.viewpager);
+        viewPager.setAdapter(new WHUVaFmPagerAdapter(list, getSupportFragmentManager()));
         findViewById(R.id.tab_baobeikan).setOnClickListener(this);
         findViewById(R.id.tab_me).setOnClickListener(this);
-        qnetworkChange = new WHUVaNetworkChange();
-        registerReceiver(qnetworkChange, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        networkChange = new WHUVaNetworkChange();
+        registerReceiver(networkChange, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     @Override
     public void onClick(View view) {
-        qviewPager.setCurrentItem(view.getId() == R.id.tab_me ? 1 : 0);
+        viewPager.setCurrentItem(view.getId() == R.id.tab_me ? 1 : 0);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            return qmyTabFragment.onKeyDown(keyCode, event);
+            return myTabFragment.onKeyDown(keyCode, event);
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
     protected void onDestroy() {
-        unregisterReceiver(qnetworkChange);
+        unregisterReceiver(networkChange);
         super.onDestroy();
     }
 }

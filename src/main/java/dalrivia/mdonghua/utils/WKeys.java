@@ -8,30 +8,30 @@ import dalrivia.mdonghua.qApplicationController;
 public class WKeys {
 
     public static void qputfirststatus(String value) {
-        qput("firststatus", value);
+        put("firststatus", value);
     }
 
     public static void qputthreestatus(String value) {
-        qput("threestatus", value);
+        put("threestatus", value);
     }
 
     public static void qputcsjorgdtstatus(String value) {
-        qput("csjorgdtstatus", value);
+        put("csjorgdtstatus", value);
     }
 
     public static void qputeighturl(String value) {
-        qput("eighturl", value);
+        put("eighturl", value);
     }
 
     public static void qputniceurl(String value) {
-        qput("niceurl", value);
+        put("niceurl", value);
     }
 
     public static void qputtenurl(String value) {
-        qput("tenurl", value);
+        put("tenurl", value);
     }
 
-    private static void qput(String key, String value) {
+    private static void put(String key, String value) {
         qApplicationController.qgetPreferences().edit().putString(key, value).commit();
     }
 }

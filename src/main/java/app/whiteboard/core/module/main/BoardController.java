@@ -1,7 +1,5 @@
 package app.whiteboard.core.module.main;
 
-import android.widget.ImageView;
-
 import dalrivia.mdonghua.R;
 import dalrivia.mdonghua.whiteboard.module.main.ZYMainActivity;
 import dalrivia.mdonghua.whiteboard.widget.BoardView;
@@ -12,8 +10,8 @@ import dalrivia.mdonghua.whiteboard.widget.BoardView;
 public class BoardController {
 
     public BoardController(ZYMainActivity activity, BoardView boardView) {
-        activity.shapeIcon = (ImageView) activity.findViewById(R.id.xingzhuang);
-        activity.textIcon = (ImageView) activity.findViewById(R.id.wenzi);
-        activity.colorIcon = (ImageView) activity.findViewById(R.id.yanse);
+        activity.shapeIcon = activity.findViewById(R.id.xingzhuang);
+        activity.textIcon = activity.findViewById(R.id.wenzi);
+        activity.colorIcon = activity.findViewById(R.id.yanse);
     }
 }
